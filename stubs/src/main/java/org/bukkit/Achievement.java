@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's achievements.
+package org.bukkit;
+
+public enum Achievement {
+	OVERKILL, ACQUIRE_IRON
+}

@@ -1,0 +1,5 @@
+// Stand-in for Bukkit's location.
+package org.bukkit;
+
+public class Location {
+}
