@@ -12,6 +12,9 @@ import org.junit.Test;
  */
 public class WearMeTest {
 
+	static final String KIT = "A: armour [1 DIAMOND_HELMET damage 0, 1 DIAMOND_CHESTPLATE damage 0, 1 DIAMOND_LEGGINGS damage 0,"
+			+ " 1 DIAMOND_BOOTS damage 0], slots [0=1 DIAMOND_SWORD damage 0";
+
 	Server server = new Server();
 
 	String console(String... lines) throws Exception {
@@ -32,5 +35,40 @@ public class WearMeTest {
 		config.delete();
 		console("stop");
 		assertTrue(config.exists());
+	}
+
+	@Test
+	public void csharpEnchantsTheHeldItemOnlyWithPermission() throws Exception {
+		String out = console("join A", "A /csharp", "inv A", "perm A combat.sharp", "A /csharp", "inv A");
+		assertTrue(out.contains("You do not have permission to Do this Command >:c\n" + KIT + ", 1=25"));
+		assertTrue(out.contains("Enchanted your Sword!\n[A sees POTION_BREAK]\nA: "));
+		assertTrue(out.contains("0=1 DIAMOND_SWORD damage 0 {DAMAGE_ALL=1}"));
+	}
+
+	@Test
+	public void kfireAliasGivesFireAspect() throws Exception {
+		String out = console("join A", "perm A combat.fire", "A /KFIRE", "inv A");
+		assertTrue(out.contains("Enchanted your Sword!\n[A sees MOBSPAWNER_FLAMES]"));
+		assertTrue(out.contains("DIAMOND_SWORD damage 0 {FIRE_ASPECT=1}"));
+	}
+
+	@Test
+	public void cknockGivesKnockback() throws Exception {
+		String out = console("join A", "perm A combat.knock", "A /cknock", "inv A");
+		assertTrue(out.contains("Enchanted your Sword!\n[A sees POTION_BREAK]"));
+		assertTrue(out.contains("DIAMOND_SWORD damage 0 {KNOCKBACK=1}"));
+	}
+
+	@Test
+	public void crepairMendsTheHeldItem() throws Exception {
+		String out = console("join A", "perm A combat.repair", "hold A DIAMOND_SWORD 100", "A /crepair", "inv A");
+		assertTrue(out.contains(KIT + ", 1=25"));
+	}
+
+	@Test
+	public void combatMePrintsNineHelpLines() throws Exception {
+		String out = console("join A", "A /combatme");
+		assertEquals(3 + 9, out.split("\\[to A]").length - 1);
+		assertTrue(out.endsWith("Command: /krepair\n"));
 	}
 }
