@@ -24,9 +24,8 @@ public class WearMe extends JavaPlugin{
 	public void onEnable() {
 		PluginDescriptionFile pdffile = this.getDescription();
 		logger.info( pdffile.getName() + " Has Been Enabled." + pdffile.getVersion());
-		// The listener is built with its no-argument constructor, so its plugin field stays unset.
-		// Its getPlugin returns null unless something later sets it.
-		getServer().getPluginManager().registerEvents(new WearMePlayerListener(), this);
+		// The listener is built with this plugin, which its getPlugin returns.
+		getServer().getPluginManager().registerEvents(new WearMePlayerListener(this), this);
 		// copyDefaults(true) adds keys from the bundled config.yml that the saved file lacks.
 		// saveConfig then writes the merged result to the data folder.
 		getConfig().options().copyDefaults(true);

@@ -25,10 +25,9 @@ public class WearMePlayerListener implements Listener{
 
 	 private WearMe plugin;	 
 	 /**
-	  * The void return type makes this an ordinary method, not a constructor, so it only sets the
-	  * plugin when called explicitly.
+	  * Keeps the plugin that creates this listener.
 	  */
-	 public void WearMeListener(WearMe plugin) {
+	 public WearMePlayerListener(WearMe plugin) {
 	      this.setPlugin(plugin);
 	    }
 	    

@@ -71,4 +71,30 @@ public class WearMeTest {
 		assertEquals(3 + 9, out.split("\\[to A]").length - 1);
 		assertTrue(out.endsWith("Command: /krepair\n"));
 	}
+
+	@Test
+	public void joinGivesTheKitThroughTheRegisteredListener() throws Exception {
+		String out = console("join A", "inv A");
+		assertTrue(out.contains("[to A] [CombatMe] This Server is Running CombatMe V 1.2\n[to A] Made by SampleAuthor\n"
+				+ "[to A] Giving you full Diamond Armor!\n" + KIT + ", 1=25 COOKIE damage 0], exp 0.0, achievements [OVERKILL, ACQUIRE_IRON]"));
+		Object listener = server.getPluginManager().handlers.values().iterator().next();
+		assertSame(server.plugin, ((WearMePlayerListener) listener).getPlugin());
+	}
+
+	@Test
+	public void deathDropsNothing() throws Exception {
+		assertTrue(console("join A", "die A").endsWith("A dropped []\n"));
+	}
+
+	@Test
+	public void respawnGivesTheArmourAndSwordAgain() throws Exception {
+		assertTrue(console("join A", "die A", "respawn A", "inv A").contains(KIT + "], exp"));
+	}
+
+	@Test
+	public void quitClearsInventoryAndProgressAndTheNextJoinGivesTheKit() throws Exception {
+		String out = console("join A", "xp A 0.5", "quit A", "inv A", "join A", "inv A");
+		assertTrue(out.contains("A: armour [null, null, null, null], slots [], exp 0.0,"));
+		assertTrue(out.endsWith(KIT + ", 1=25 COOKIE damage 0], exp 0.0, achievements [OVERKILL, ACQUIRE_IRON]\n"));
+	}
 }
