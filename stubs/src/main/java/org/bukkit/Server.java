@@ -94,7 +94,7 @@ public class Server {
 			case "respawn" -> call(new PlayerRespawnEvent(), p);
 			case "quit" -> call(new PlayerQuitEvent(), p);
 			case "inv" -> System.out.println(p.getName() + ": armour " + Arrays.toString(inv.armour) + ", slots "
-					+ IntStream.range(0, 36).filter(i -> inv.slots[i] != null).mapToObj(i -> i + "=" + inv.slots[i]).toList()
+					+ IntStream.range(0, inv.slots.length).filter(i -> inv.slots[i] != null).mapToObj(i -> i + "=" + inv.slots[i]).toList()
 					+ ", exp " + p.getExp() + ", achievements " + p.achievements);
 			default -> System.out.println("Unknown line " + w[0]);
 		}
