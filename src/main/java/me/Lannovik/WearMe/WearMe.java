@@ -42,8 +42,12 @@ public class WearMe extends JavaPlugin{
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// Precondition: the sender is a Player. Any other sender, such as the console, makes this
-		// cast throw ClassCastException.
+		// Only a Player can run these commands; any other sender, such as the console, is told so.
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(ChatColor.GOLD + "[CombatMe]" + ChatColor.DARK_RED + " Only players can Do this Command");
+			return true;
+		}
 		Player player = (Player)sender;
 		player.getName();
 		// Matching uses cmd.getName(), the registered command name, not the label typed. Case is
@@ -52,7 +56,7 @@ public class WearMe extends JavaPlugin{
 		{
 	          if (player.hasPermission("combat.sharp"))
 	            {
-	              if (!player.getInventory().getItemInHand().equals(Material.DIAMOND_SWORD))
+	              if (player.getInventory().getItemInHand().getType().equals(Material.DIAMOND_SWORD))
 	              {
 	                // Sharpness level 1 on the held item. addEnchantment throws
 	                // IllegalArgumentException when the item cannot take the enchantment or the
@@ -70,7 +74,7 @@ public class WearMe extends JavaPlugin{
 	    	{
 	          if (player.hasPermission("combat.repair"))
 	            {
-	              if (!player.getInventory().getItemInHand().equals(Material.DIAMOND_SWORD))
+	              if (player.getInventory().getItemInHand().getType().equals(Material.DIAMOND_SWORD))
 	              {
 	                player.getInventory().getItemInHand().getDurability();
 	                // Durability counts damage taken, so 0 puts the held item back to full
@@ -86,7 +90,7 @@ public class WearMe extends JavaPlugin{
 	    	{
 	          if (player.hasPermission("combat.fire"))
 	            {
-	              if (!player.getInventory().getItemInHand().equals(Material.DIAMOND_SWORD))
+	              if (player.getInventory().getItemInHand().getType().equals(Material.DIAMOND_SWORD))
 	              {
 	                player.getInventory().getItemInHand().addEnchantment(Enchantment.FIRE_ASPECT, 1);
 	                sender.sendMessage(ChatColor.GREEN + "[CombatMe]" + ChatColor.DARK_RED + " Enchanted your Sword!");
@@ -101,7 +105,7 @@ public class WearMe extends JavaPlugin{
 	    	{
 	          if (player.hasPermission("combat.knock"))
 	            {
-	              if (!player.getInventory().getItemInHand().equals(Material.DIAMOND_SWORD))
+	              if (player.getInventory().getItemInHand().getType().equals(Material.DIAMOND_SWORD))
 	              {
 	                player.getInventory().getItemInHand().addEnchantment(Enchantment.KNOCKBACK, 1);
 	                sender.sendMessage(ChatColor.GREEN + "[CombatMe]" + ChatColor.DARK_RED + " Enchanted your Sword!");

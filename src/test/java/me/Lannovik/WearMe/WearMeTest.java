@@ -14,6 +14,7 @@ public class WearMeTest {
 
 	static final String KIT = "A: armour [1 DIAMOND_HELMET damage 0, 1 DIAMOND_CHESTPLATE damage 0, 1 DIAMOND_LEGGINGS damage 0,"
 			+ " 1 DIAMOND_BOOTS damage 0], slots [0=1 DIAMOND_SWORD damage 0";
+	static final String REST = ", 1=25 COOKIE damage 0], exp 0.0, achievements [OVERKILL, ACQUIRE_IRON]\n";
 
 	Server server = new Server();
 
@@ -39,44 +40,46 @@ public class WearMeTest {
 
 	@Test
 	public void csharpEnchantsTheHeldItemOnlyWithPermission() throws Exception {
-		String out = console("join A", "A /csharp", "inv A", "perm A combat.sharp", "A /csharp", "inv A");
+		String out = console("join A", "A /csharp", "inv A", "perm A combat.sharp", "A /csharp", "inv A", "hold A AIR 0", "A /csharp");
 		assertTrue(out.contains("You do not have permission to Do this Command >:c\n" + KIT + ", 1=25"));
 		assertTrue(out.contains("Enchanted your Sword!\n[A sees POTION_BREAK]\nA: "));
-		assertTrue(out.contains("0=1 DIAMOND_SWORD damage 0 {DAMAGE_ALL=1}"));
+		assertTrue(out.endsWith("0=1 DIAMOND_SWORD damage 0 {DAMAGE_ALL=1}" + REST));
 	}
 
 	@Test
 	public void kfireAliasGivesFireAspect() throws Exception {
-		String out = console("join A", "perm A combat.fire", "A /KFIRE", "inv A");
+		String out = console("join A", "perm A combat.fire", "A /KFIRE", "inv A", "hold A COOKIE 0", "A /cfire");
 		assertTrue(out.contains("Enchanted your Sword!\n[A sees MOBSPAWNER_FLAMES]"));
-		assertTrue(out.contains("DIAMOND_SWORD damage 0 {FIRE_ASPECT=1}"));
+		assertTrue(out.endsWith("DIAMOND_SWORD damage 0 {FIRE_ASPECT=1}" + REST));
 	}
 
 	@Test
 	public void cknockGivesKnockback() throws Exception {
-		String out = console("join A", "perm A combat.knock", "A /cknock", "inv A");
+		String out = console("join A", "perm A combat.knock", "A /cknock", "inv A", "hold A COOKIE 0", "A /cknock");
 		assertTrue(out.contains("Enchanted your Sword!\n[A sees POTION_BREAK]"));
-		assertTrue(out.contains("DIAMOND_SWORD damage 0 {KNOCKBACK=1}"));
+		assertTrue(out.endsWith("DIAMOND_SWORD damage 0 {KNOCKBACK=1}" + REST));
 	}
 
 	@Test
-	public void crepairMendsTheHeldItem() throws Exception {
-		String out = console("join A", "perm A combat.repair", "hold A DIAMOND_SWORD 100", "A /crepair", "inv A");
+	public void crepairMendsTheHeldSwordOnly() throws Exception {
+		String out = console("join A", "perm A combat.repair", "hold A DIAMOND_SWORD 100", "A /crepair", "inv A", "hold A COOKIE 5",
+				"A /crepair", "inv A");
 		assertTrue(out.contains(KIT + ", 1=25"));
+		assertTrue(out.contains("0=1 COOKIE damage 5"));
 	}
 
 	@Test
-	public void combatMePrintsNineHelpLines() throws Exception {
-		String out = console("join A", "A /combatme");
+	public void combatMePrintsNineHelpLinesToPlayersOnly() throws Exception {
+		String out = console("join A", "A /combatme", "console /combatme");
 		assertEquals(3 + 9, out.split("\\[to A]").length - 1);
-		assertTrue(out.endsWith("Command: /krepair\n"));
+		assertTrue(out.endsWith("Command: /krepair\n[to console] [CombatMe] Only players can Do this Command\n"));
 	}
 
 	@Test
 	public void joinGivesTheKitThroughTheRegisteredListener() throws Exception {
 		String out = console("join A", "inv A");
 		assertTrue(out.contains("[to A] [CombatMe] This Server is Running CombatMe V 1.2\n[to A] Made by SampleAuthor\n"
-				+ "[to A] Giving you full Diamond Armor!\n" + KIT + ", 1=25 COOKIE damage 0], exp 0.0, achievements [OVERKILL, ACQUIRE_IRON]"));
+				+ "[to A] Giving you full Diamond Armor!\n" + KIT + REST));
 		Object listener = server.getPluginManager().handlers.values().iterator().next();
 		assertSame(server.plugin, ((WearMePlayerListener) listener).getPlugin());
 	}
@@ -95,6 +98,6 @@ public class WearMeTest {
 	public void quitClearsInventoryAndProgressAndTheNextJoinGivesTheKit() throws Exception {
 		String out = console("join A", "xp A 0.5", "quit A", "inv A", "join A", "inv A");
 		assertTrue(out.contains("A: armour [null, null, null, null], slots [], exp 0.0,"));
-		assertTrue(out.endsWith(KIT + ", 1=25 COOKIE damage 0], exp 0.0, achievements [OVERKILL, ACQUIRE_IRON]\n"));
+		assertTrue(out.endsWith(KIT + REST));
 	}
 }

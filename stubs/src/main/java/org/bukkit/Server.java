@@ -5,6 +5,7 @@ import java.io.*;
 import java.util.*;
 import java.util.stream.IntStream;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.*;
@@ -67,7 +68,9 @@ public class Server {
 			if (cmd == null) {
 				System.out.println("Unknown command " + label);
 			} else {
-				plugin.onCommand(players.get(w[0]), cmd, label, Arrays.copyOfRange(w, 2, w.length));
+				CommandSender sender = w[0].equals("console") ? m -> System.out.println("[to console] " + m.replaceAll("\u00a7.", ""))
+						: players.get(w[0]);
+				plugin.onCommand(sender, cmd, label, Arrays.copyOfRange(w, 2, w.length));
 			}
 			return;
 		}

@@ -30,6 +30,10 @@ public class ItemStack {
 		enchantments.put(e, level);
 	}
 
+	public Material getType() {
+		return type;
+	}
+
 	public short getDurability() {
 		return damage;
 	}
