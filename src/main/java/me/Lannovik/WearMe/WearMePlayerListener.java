@@ -98,7 +98,7 @@ public class WearMePlayerListener implements Listener{
 	     }
 	    
 	    @EventHandler
-	    public void onPlayerOuit(PlayerQuitEvent evt) {
+	    public void onPlayerQuit(PlayerQuitEvent evt) {
 	    	
 	      Player player = evt.getPlayer();
 	      player.getExp();
