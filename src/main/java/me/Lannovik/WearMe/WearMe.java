@@ -49,7 +49,6 @@ public class WearMe extends JavaPlugin{
 			return true;
 		}
 		Player player = (Player)sender;
-		player.getName();
 		// Matching uses cmd.getName(), the registered command name, not the label typed. Case is
 		// ignored.
 		if (cmd.getName().equalsIgnoreCase("csharp"))
@@ -61,7 +60,7 @@ public class WearMe extends JavaPlugin{
 	                // Sharpness level 1 on the held item. addEnchantment throws
 	                // IllegalArgumentException when the item cannot take the enchantment or the
 	                // level is out of range.
-	                player.getInventory().getItemInHand().addEnchantment(Enchantment.DAMAGE_ALL, Integer.valueOf(1).intValue());
+	                player.getInventory().getItemInHand().addEnchantment(Enchantment.DAMAGE_ALL, 1);
 	                sender.sendMessage(ChatColor.GREEN + "[CombatMe]" + ChatColor.DARK_RED + " Enchanted your Sword!");
 	                player.playEffect(player.getEyeLocation(), Effect.POTION_BREAK, 56);
 	              }
@@ -76,7 +75,6 @@ public class WearMe extends JavaPlugin{
 	            {
 	              if (player.getInventory().getItemInHand().getType().equals(Material.DIAMOND_SWORD))
 	              {
-	                player.getInventory().getItemInHand().getDurability();
 	                // Durability counts damage taken, so 0 puts the held item back to full
 	                // condition.
 	                player.getInventory().getItemInHand().setDurability((short)0);

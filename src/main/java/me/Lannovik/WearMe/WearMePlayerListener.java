@@ -82,8 +82,7 @@ public class WearMePlayerListener implements Listener{
 	      pi.setItemInHand(new ItemStack(sword));
 	      // addItem fills free slots. Any part of the 25 cookies that does not fit is returned in
 	      // a map, which is ignored here.
-	      pi.addItem(new ItemStack[] {new ItemStack(food)});
-	      player.getActivePotionEffects();
+	      pi.addItem(new ItemStack(food));
 	      player.awardAchievement(Achievement.OVERKILL);
 	      player.awardAchievement(Achievement.ACQUIRE_IRON);
 		
@@ -101,7 +100,6 @@ public class WearMePlayerListener implements Listener{
 	    public void onPlayerQuit(PlayerQuitEvent evt) {
 	    	
 	      Player player = evt.getPlayer();
-	      player.getExp();
 	      // setExp sets progress toward the next level, in the range 0 to 1. Levels already earned
 	      // are kept.
 	      player.setExp(0);

@@ -43,10 +43,6 @@ public class Player implements CommandSender {
 		System.out.println("[" + name + " sees " + effect + "]");
 	}
 
-	public List<Object> getActivePotionEffects() {
-		return new ArrayList<>();
-	}
-
 	public void awardAchievement(Achievement a) {
 		achievements.add(a);
 	}

@@ -34,10 +34,6 @@ public class ItemStack {
 		return type;
 	}
 
-	public short getDurability() {
-		return damage;
-	}
-
 	public void setDurability(short damage) {
 		this.damage = damage;
 	}
